@@ -1,0 +1,11 @@
+// Plain stand-in of Minecraft's LayerRenderer, written for running this mod here.
+package net.minecraft.client.renderer.entity.layers;
+
+import net.minecraft.entity.EntityLivingBase;
+
+public interface LayerRenderer<E extends EntityLivingBase> {
+    void func_177141_a(E entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks,
+            float netHeadYaw, float headPitch, float scale);
+
+    boolean func_177142_b();
+}
