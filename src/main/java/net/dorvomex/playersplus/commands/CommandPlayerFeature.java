@@ -53,7 +53,7 @@ public class CommandPlayerFeature extends CommandBase {
 		// The feature name is checked before its value, so an unknown feature is reported by name
 		// rather than as a bad option.
 		PlayerFeatureRegistry registry = PlayerFeatureRegistry.getInstance();
-		PlayerFeature feature = PlayerFeatureRegistry.getPlayerFeatures(player);
+		PlayerFeature feature = PlayerFeatureRegistry.getServerPlayerFeatures(player);
 		if(!registry.getEnums().contains(featurename))
 			throw new InvalidFeatureException(featurename);
 		if(!registry.getEnumOptions(featurename).contains(value))
