@@ -88,8 +88,12 @@ public class ExampleHost {
 		} else if (mClient == null && (words[0].equals("key") || words[0].equals("click"))) {
 			System.out.println("A dedicated server has no keyboard and no screen");
 		} else if (words[0].equals("key")) {
-			KeyBinding.func_74507_a(Keyboard.class.getField("KEY_" + words[1]).getInt(null));
-			FMLCommonHandler.instance().bus().post(new InputEvent.KeyInputEvent());
+			try {
+				KeyBinding.func_74507_a(Keyboard.class.getField("KEY_" + words[1]).getInt(null));
+				FMLCommonHandler.instance().bus().post(new InputEvent.KeyInputEvent());
+			} catch (NoSuchFieldException e) {
+				System.out.println("Unknown key: " + words[1]);
+			}
 		} else if (words[0].equals("click")) {
 			click(Integer.parseInt(words[1]), Integer.parseInt(words[2]));
 		} else {
