@@ -7,7 +7,7 @@ import net.minecraft.client.model.ModelBase;
 import org.junit.Test;
 
 public class ModelRendererAdvancedTest {
-	private static final float ALL = Float.NaN;
+	public static final float ALL = Float.NaN;
 	private final ModelRendererAdvanced r = new ModelRendererAdvanced(new ModelBase() {}, 10, 20);
 
 	private static void eq(float[] expected, float[] actual) {
@@ -15,7 +15,7 @@ public class ModelRendererAdvancedTest {
 	}
 
 	/** {minX, maxX, minY, maxY, minZ, maxZ} at height y, or of ALL. */
-	private static float[] span(ModelBoxAdv box, float y) {
+	public static float[] span(ModelBoxAdv box, float y) {
 		float[] s = {99, -99, 99, -99, 99, -99};
 		for (float[][] quad : box.mQuads)
 			for (float[] p : quad)

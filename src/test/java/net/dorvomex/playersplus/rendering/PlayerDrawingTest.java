@@ -3,6 +3,8 @@ package net.dorvomex.playersplus.rendering;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static net.dorvomex.core.visuals.ModelRendererAdvancedTest.ALL;
+import static net.dorvomex.core.visuals.ModelRendererAdvancedTest.span;
 
 import java.util.List;
 
@@ -24,18 +26,6 @@ public class PlayerDrawingTest {
 		return ((ModelRendererAdvanced) renderer).mPrimitives.get(index);
 	}
 
-	/** {min x, min y, min z, max x, max y, max z} of the primitive's vertices (at height y only, if given). */
-	private static float[] bounds(ModelBoxAdv primitive, Float y) {
-		float[] bounds = {Float.MAX_VALUE, Float.MAX_VALUE, Float.MAX_VALUE, -Float.MAX_VALUE, -Float.MAX_VALUE, -Float.MAX_VALUE};
-		for (float[][] quad : primitive.mQuads)
-			for (float[] vertex : quad)
-				for (int axis = 0; axis < 3 && (y == null || vertex[1] == y); axis++) {
-					bounds[axis] = Math.min(bounds[axis], vertex[axis]);
-					bounds[axis + 3] = Math.max(bounds[axis + 3], vertex[axis]);
-				}
-		return bounds;
-	}
-
 	@Test
 	public void piecemodelDrawsThePartsTheFeaturesName() throws Exception {
 		ExampleHost host = HostFixture.start("client", "Steve", null, null);
@@ -45,7 +35,7 @@ public class PlayerDrawingTest {
 		ModelPlayerPieces model = (ModelPlayerPieces) features.mClientSettings.get("piecemodel");
 
 		// The dog's ears stand outside the head's sides; the right one is the left one mirrored.
-		assertTrue(bounds(part(model.field_78116_c, 1), null)[3] < -4 && bounds(part(model.field_78116_c, 2), null)[0] > 4);
+		assertTrue(span(part(model.field_78116_c, 1), ALL)[1] < -4 && span(part(model.field_78116_c, 2), ALL)[0] > 4);
 		List<float[][]> left = part(model.field_78116_c, 1).mQuads;
 		List<float[][]> right = part(model.field_78116_c, 2).mQuads;
 		for (int quad = 0; quad < left.size(); quad++)
@@ -56,11 +46,11 @@ public class PlayerDrawingTest {
 				assertEquals(l[3], r[3], 1e-4);
 			}
 		// The skirt's waist matches the torso; the peg reaches y 12; the shield is 0.5 behind the torso.
-		float[] waist = bounds(part(model.field_78115_e, 1), 8F);
-		assertTrue(waist[0] == -4 && waist[3] == 4 && waist[2] == -2 && waist[5] == 2);
-		assertEquals(-8F, bounds(part(model.field_78115_e, 1), 12F)[0], 0F);
-		assertEquals(12F, bounds(part(model.field_178722_k, 2), null)[4], 0F);
-		assertEquals(2.5F, bounds(part(model.mBipedBackPack, 0), null)[2], 0F);
+		float[] waist = span(part(model.field_78115_e, 1), 8F);
+		assertTrue(waist[0] == -4 && waist[1] == 4 && waist[4] == -2 && waist[5] == 2);
+		assertEquals(-8F, span(part(model.field_78115_e, 1), 12F)[0], 0F);
+		assertEquals(12F, span(part(model.field_178722_k, 2), ALL)[3], 0F);
+		assertEquals(2.5F, span(part(model.mBipedBackPack, 0), ALL)[4], 0F);
 		assertEquals(2, ((ModelRendererAdvanced) model.field_178723_h).mPrimitives.size());
 		assertEquals(1, ((ModelRendererAdvanced) model.mBipedBackWingL).mPrimitives.size());
 
