@@ -1,19 +1,23 @@
 // Plain stand-in of Minecraft's ModelRenderer, written for running this mod here: it keeps its
-// boxes, rotation point, angles, texture offset and mirror flag, and draws nothing.
+// boxes, rotation point, angles, texture offset and size and mirror flag, and draws nothing.
 package net.minecraft.client.model;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class ModelRenderer {
-    public final ModelBase baseModel;
     /** Each box as {x, y, z, width, height, depth, inflate}. */
     public final List<float[]> boxes = new ArrayList<float[]>();
-    public float rotationPointX;
-    public float rotationPointY;
-    public float rotationPointZ;
-    public int textureOffsetX;
-    public int textureOffsetY;
+    /** Rotation point x, y, z. */
+    public float field_78800_c;
+    public float field_78797_d;
+    public float field_78798_e;
+    /** Texture offset x, y. */
+    public int field_78803_o;
+    public int field_78813_p;
+    /** Texture width and height, taken from the model. */
+    public float field_78801_a;
+    public float field_78799_b;
     public float field_78795_f;
     public float field_78796_g;
     public float field_78808_h;
@@ -24,13 +28,14 @@ public class ModelRenderer {
     }
 
     public ModelRenderer(ModelBase model, int textureOffsetX, int textureOffsetY) {
-        baseModel = model;
+        field_78801_a = model.textureWidth;
+        field_78799_b = model.textureHeight;
         func_78784_a(textureOffsetX, textureOffsetY);
     }
 
     public ModelRenderer func_78784_a(int x, int y) {
-        textureOffsetX = x;
-        textureOffsetY = y;
+        field_78803_o = x;
+        field_78813_p = y;
         return this;
     }
 
@@ -44,9 +49,9 @@ public class ModelRenderer {
     }
 
     public void func_78793_a(float x, float y, float z) {
-        rotationPointX = x;
-        rotationPointY = y;
-        rotationPointZ = z;
+        field_78800_c = x;
+        field_78797_d = y;
+        field_78798_e = z;
     }
 
     public void func_78785_a(float scale) {

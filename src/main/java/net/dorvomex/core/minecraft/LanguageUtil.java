@@ -1,10 +1,7 @@
 package net.dorvomex.core.minecraft;
 
-import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 
 import net.minecraft.util.text.translation.LanguageMap;
 
@@ -13,18 +10,12 @@ import net.minecraft.util.text.translation.LanguageMap;
  */
 public class LanguageUtil {
 	/**
-	 * Reads assets/<modid>/lang/en_us.lang through the given class's resources; each "key=value"
-	 * line becomes a translation, and lines starting with '#' are comments.
+	 * Hands assets/<modid>/lang/en_us.lang, read through the given class's resources, to Forge's
+	 * LanguageMap.inject, which takes its "key=value" lines as translations.
 	 */
 	public static void installLanguages(Class<?> owner, String modid) {
-		InputStream stream = owner.getResourceAsStream("/assets/" + modid + "/lang/en_us.lang");
-		try (BufferedReader reader = new BufferedReader(new InputStreamReader(stream, StandardCharsets.UTF_8))) {
-			String line;
-			while ((line = reader.readLine()) != null) {
-				int split = line.indexOf('=');
-				if (split > 0 && !line.startsWith("#"))
-					LanguageMap.TRANSLATIONS.put(line.substring(0, split), line.substring(split + 1));
-			}
+		try (InputStream stream = owner.getResourceAsStream("/assets/" + modid + "/lang/en_us.lang")) {
+			LanguageMap.inject(stream);
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		}

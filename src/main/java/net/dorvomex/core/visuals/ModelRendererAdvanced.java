@@ -66,8 +66,8 @@ public class ModelRendererAdvanced extends ModelRenderer {
 	 * sides.
 	 */
 	public void addSheet(float x, float y, float z, int w, int h, float ax, float ay, float az, float bx, float by, float bz, int u, int v) {
-		u += textureOffsetX;
-		v += textureOffsetY;
+		u += field_78803_o;
+		v += field_78813_p;
 		float[] corner = {x, y, z};
 		float[] alongW = {x + w * ax, y + w * ay, z + w * az};
 		float[] opposite = {alongW[0] + h * bx, alongW[1] + h * by, alongW[2] + h * bz};
@@ -91,8 +91,8 @@ public class ModelRendererAdvanced extends ModelRenderer {
 			x0 = -x1;
 			x1 = -left;
 		}
-		u += textureOffsetX;
-		v += textureOffsetY;
+		u += field_78803_o;
+		v += field_78813_p;
 		// Corners in the order (x0, z0), (x1, z0), (x1, z1), (x0, z1).
 		float[][] top = rectangle(x0 + taper, x1 - taper, y0, z0 + taper, z1 - taper);
 		float[][] bottom = rectangle(x0, x1, y1, z0, z1);
@@ -125,12 +125,12 @@ public class ModelRendererAdvanced extends ModelRenderer {
 	@Override
 	public void func_78785_a(float scale) {
 		GL11.glPushMatrix();
-		GL11.glTranslatef(rotationPointX * scale, rotationPointY * scale, rotationPointZ * scale);
+		GL11.glTranslatef(field_78800_c * scale, field_78797_d * scale, field_78798_e * scale);
 		GL11.glRotatef((float) Math.toDegrees(field_78808_h), 0F, 0F, 1F);
 		GL11.glRotatef((float) Math.toDegrees(field_78796_g), 0F, 1F, 0F);
 		GL11.glRotatef((float) Math.toDegrees(field_78795_f), 1F, 0F, 0F);
 		for (ModelBoxAdv primitive : mPrimitives)
-			primitive.render(scale, baseModel.textureWidth, baseModel.textureHeight);
+			primitive.render(scale, field_78801_a, field_78799_b);
 		GL11.glPopMatrix();
 	}
 }
