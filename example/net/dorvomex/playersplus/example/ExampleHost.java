@@ -154,7 +154,8 @@ public class ExampleHost {
 			if (line.trim().isEmpty())
 				continue;
 			System.out.println("> " + line.trim());
-			host.handle(line.trim());
+			// A tab line keeps its trailing spaces: an empty last word asks for every completion.
+			host.handle(line.trim().startsWith("tab ") ? line.substring(line.indexOf("tab ")) : line.trim());
 		}
 		host.stop();
 	}
