@@ -27,8 +27,9 @@ public class LanguageMap {
             String line;
             while ((line = reader.readLine()) != null) {
                 int split = line.indexOf('=');
-                if (split > 0 && !line.startsWith("#"))
+                if (split > 0 && !line.startsWith("#")) {
                     TABLE.put(line.substring(0, split), line.substring(split + 1));
+                }
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
