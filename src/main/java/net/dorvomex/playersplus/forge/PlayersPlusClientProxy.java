@@ -157,8 +157,8 @@ public class PlayersPlusClientProxy extends PlayersPlusBaseProxy implements Clie
         final TextureManager textureManager = Minecraft.func_71410_x().func_110434_K();
 
         ITextureObject textureObject = textureManager.func_110581_b(resourceLocation);
-        // A texture already registered under this hash is reused, and the callback is not invoked
-        // again.
+        // A texture already registered under this hash is reused, and the callback is told of it
+        // at once.
         if (textureObject == null)
         {
             // The cache file is kept in a folder named after the first two characters of the hash,
@@ -190,5 +190,7 @@ public class PlayersPlusClientProxy extends PlayersPlusBaseProxy implements Clie
             });
             textureManager.func_110579_a(resourceLocation, downloadImageData);
         }
+        else if (callback != null)
+            callback.func_180521_a(type, resourceLocation, texture);
     }
 }

@@ -435,11 +435,11 @@ public class PlayersPlusModelPieces {
 	protected static ModelRendererAdvanced armBase(ModelBase base, boolean left, boolean slim) {
 		ModelRendererAdvanced model = new ModelRendererAdvanced(base, 40, 16);
 		model.field_78809_i = left;
-		// slim only changes the width: 3 instead of 4. Wide arms span x -1..3 (left) and -3..1
-		// (right). Slim arms span x -1..2 (left) and -3..0 (right).
+		// In the box, slim only changes the width: 3 instead of 4. Wide arms span x -1..3 (left)
+		// and -3..1 (right). Slim arms span x -1..2 (left) and -3..0 (right).
 		model.func_78790_a(left ? -1 : -3, -2F, -2F, slim ? 3 : 4, 12, 4, 0.0F);
-		// The x origin is ±5. The y origin is 2.0 for slim arms and 2.5 for wide ones.
-		model.func_78793_a(left ? 5 : -5, slim ? 2.0F : 2.5F, 0.0F);
+		// The x origin is ±5. The y origin is 2.5 for slim arms and 2.0 for wide ones.
+		model.func_78793_a(left ? 5 : -5, slim ? 2.5F : 2.0F, 0.0F);
 		model.func_78784_a(0, 0);
 		return model;
 	}

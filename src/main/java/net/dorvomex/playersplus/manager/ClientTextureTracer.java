@@ -86,12 +86,13 @@ public final class ClientTextureTracer {
         // either way we throw out the old skin (if any) and reload.
         entry.profileHash = observedHash;
 
-        // The old URL is dropped before decoding, so a failed decode or a default skin leaves no
-        // stale URL pointing at this entry.
+        // The old URL and location are dropped before decoding, so a failed decode or a default
+        // skin leaves no stale URL pointing at this entry; a URL another player took stays theirs.
         if ( entry.skinName != null ) {
-            loaderMap.remove(entry.skinName);
+            loaderMap.remove(entry.skinName, entry);
         }
         entry.skinName = null;
+        entry.resource = null;
 
         // process
         System.out.println("Observed skin texture information for " + playerName);

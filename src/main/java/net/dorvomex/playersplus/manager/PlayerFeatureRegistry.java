@@ -105,8 +105,7 @@ public class PlayerFeatureRegistry {
     		return;
     	}
     	
-    	try {
-			FileReader filereader = new FileReader(input);
+    	try (FileReader filereader = new FileReader(input)) {
 			LineReader reader = new LineReader(filereader);
 			
 			String line;
@@ -125,8 +124,6 @@ public class PlayerFeatureRegistry {
 					FMLRelaunchLog.severe("Syntax error in the skinfile: '%s'", new Object[]{line});
 				}
 			}
-			
-			filereader.close();
 		} catch (FileNotFoundException e) {
 			// Read failures abort loading by rethrowing unchecked; entries read so far remain in
 			// the map.
@@ -140,17 +137,15 @@ public class PlayerFeatureRegistry {
     	FMLRelaunchLog.info("Storing dorvomex.skins", new Object[]{});
     	File output = new File("dorvomex.skins");
     	
-		try {
+		try (BufferedWriter writer = new BufferedWriter(new FileWriter(output))) {
 			// Overwrites the whole file with the current server map; write errors are only
 			// printed.
-			BufferedWriter writer = new BufferedWriter(new FileWriter(output));
 			
 			for(String key : mServerFeatures.keySet()){
 				writer.write(key + ":" + this.mServerFeatures.get(key).getStorageString());
 				writer.newLine();
 			}
 			writer.flush();
-			writer.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -37,6 +37,10 @@ public class ScoreboardMonitor {
             if ( team != null ) {
                 System.out.println("team: " + item + " = " + team.func_96668_e());
                 teamColours.put(item, team.func_96668_e());
+                // Members are remembered too, so they are reported if the team is removed.
+                for ( String member : team.func_96670_d() ) {
+                    playerColours.put(member, getPlayerColourPrefix(member, server));
+                }
             } else {
                 System.out.println("not a team: " + item);
             }

@@ -242,6 +242,7 @@ public class GuiScreenAvatar extends GuiScreen
 		float var6 = minecraft.field_71439_g.field_70761_aq;
 		float var7 = minecraft.field_71439_g.field_70177_z;
 		float var8 = minecraft.field_71439_g.field_70125_A;
+		float var9 = minecraft.field_71439_g.field_70759_as;
 		// This rotates only to set up the lighting direction, then rotates back so the model
 		// itself is unaffected.
 		GL11.glRotatef(135.0F, 0.0F, 1.0F, 0.0F);
@@ -277,6 +278,7 @@ public class GuiScreenAvatar extends GuiScreen
 		minecraft.field_71439_g.field_70761_aq = var6;
 		minecraft.field_71439_g.field_70177_z = var7;
 		minecraft.field_71439_g.field_70125_A = var8;
+		minecraft.field_71439_g.field_70759_as = var9;
 		GL11.glPopMatrix();
 		RenderHelper.func_74518_a();
 		GL11.glDisable(GL12.GL_RESCALE_NORMAL);

@@ -57,7 +57,7 @@ public class SkinLoadingTest {
 
 		skins.func_152789_a(skin, MinecraftProfileTexture.Type.SKIN, callback);
 		assertSame(loaded, textures.func_110581_b(new ResourceLocation("skins/ab12cd")));
-		assertEquals(1, ready.size());
+		assertEquals(Arrays.asList(ready.get(0), ready.get(0)), ready);
 
 		skins.func_152789_a(new MinecraftProfileTexture(legacySkin("ef34")), MinecraftProfileTexture.Type.CAPE, callback);
 		BufferedImage cape = ((ThreadDownloadImageData) textures.func_110581_b(new ResourceLocation("skins/ef34"))).image;

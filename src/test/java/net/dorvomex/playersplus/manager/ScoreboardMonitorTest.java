@@ -3,7 +3,9 @@ package net.dorvomex.playersplus.manager;
 import static org.junit.Assert.*;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.scoreboard.ScorePlayerTeam;
@@ -30,11 +32,15 @@ public class ScoreboardMonitorTest {
 	public void teamPrefixChangeReportsMembersNotShowingTheOldColour() {
 		team("aqua", "§9", "Carl"); // Carl's team: it still shows §9
 		ScorePlayerTeam blue = team("blue", "§9", "Alice", "Carl");
-		team("green", "§a", "Dan");
+		team("green", "§a", "Dan", "Gus");
+		online.add(new EntityPlayerMP("Dan"));
 		MONITOR.onScoreboardCommand(new String[] {"blue", "green"}, server);
 		blue.prefix = "§1";
-		board.teams.remove("green");
-		assertEquals(Collections.singletonMap("Alice", "§1"), MONITOR.onFlushTeamColourChanges(server));
+		board.teams.remove("green"); // online Dan loses §a; offline Gus vanished
+		Map<String, String> changed = new HashMap<String, String>();
+		changed.put("Alice", "§1");
+		changed.put("Dan", "");
+		assertEquals(changed, MONITOR.onFlushTeamColourChanges(server));
 		assertTrue(MONITOR.onFlushTeamColourChanges(server).isEmpty());
 	}
 

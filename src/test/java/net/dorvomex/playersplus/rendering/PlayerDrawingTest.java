@@ -52,6 +52,7 @@ public class PlayerDrawingTest {
 		assertEquals(12F, span(part(model.field_178722_k, 2), ALL)[3], 0F);
 		assertEquals(2.5F, span(part(model.mBipedBackPack, 0), ALL)[4], 0F);
 		assertEquals(2, ((ModelRendererAdvanced) model.field_178723_h).mPrimitives.size());
+		assertEquals(2F, model.field_178723_h.field_78797_d, 0F); // a wide arm's pivot height
 		assertEquals(1, ((ModelRendererAdvanced) model.mBipedBackWingL).mPrimitives.size());
 
 		// The model is kept for further frames and serves the first-person arm too.
