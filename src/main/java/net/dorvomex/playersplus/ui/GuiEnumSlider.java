@@ -38,17 +38,17 @@ public class GuiEnumSlider extends GuiButton
 	protected IDataSource mDataSource;
 	protected IEnumSliderListener mListener;
 
-	public GuiEnumSlider(int par1, int par2, int par3, IDataSource values, IEnumSliderListener listener, int initial)
+	public GuiEnumSlider(int id, int x, int y, IDataSource values, IEnumSliderListener listener, int initial)
 	{
 		// The label has to be fetched before init runs because the superclass constructor needs
 		// it, so initial must already be an index the data source can name.
-		super(par1, par2, par3, values.getNameForItem(initial));
+		super(id, x, y, values.getNameForItem(initial));
 		init(values, listener, initial);
 	}
 
-	public GuiEnumSlider(int par1, int par2, int par3, int par4, int par5, IDataSource values, IEnumSliderListener listener, int initial)
+	public GuiEnumSlider(int id, int x, int y, int width, int height, IDataSource values, IEnumSliderListener listener, int initial)
 	{
-		super(par1, par2, par3, par4, par5, values.getNameForItem(initial));
+		super(id, x, y, width, height, values.getNameForItem(initial));
 		init(values, listener, initial);
 	}
 	
@@ -68,7 +68,7 @@ public class GuiEnumSlider extends GuiButton
 	 * with the disabled button texture.
 	 */
 	@Override
-	protected int func_146114_a(boolean par1)
+	protected int func_146114_a(boolean mouseOver)
 	{
 		return 0;
 	}
@@ -78,7 +78,7 @@ public class GuiEnumSlider extends GuiButton
 	 * MouseListener.mouseDragged(MouseEvent e).
 	 */
 	@Override
-	protected void func_146119_b(Minecraft par1Minecraft, int par2, int par3)
+	protected void func_146119_b(Minecraft mc, int mouseX, int mouseY)
 	{
 		if (field_146125_m)
 		{
@@ -87,7 +87,7 @@ public class GuiEnumSlider extends GuiButton
 				// The knob is drawn as two 4-pixel halves, 8 pixels wide, so its left edge travels
 				// over field_146120_f - 8 pixels. The mouse x is measured from the knob's centre,
 				// giving 0 at the first stop and 1 at the last.
-				float offset = (float)(par2 - (this.field_146128_h + 4)) / (float)(this.field_146120_f - 8);
+				float offset = (float)(mouseX - (this.field_146128_h + 4)) / (float)(this.field_146120_f - 8);
 				updateWithOffset(offset);
 			}
 			
@@ -108,11 +108,11 @@ public class GuiEnumSlider extends GuiButton
 	 * MouseListener.mousePressed(MouseEvent e).
 	 */
 	@Override
-	public boolean func_146116_c(Minecraft par1Minecraft, int par2, int par3)
+	public boolean func_146116_c(Minecraft mc, int mouseX, int mouseY)
 	{
-		if (super.func_146116_c(par1Minecraft, par2, par3))
+		if (super.func_146116_c(mc, mouseX, mouseY))
 		{
-			float offset = (float)(par2 - (this.field_146128_h + 4)) / (float)(this.field_146120_f - 8);
+			float offset = (float)(mouseX - (this.field_146128_h + 4)) / (float)(this.field_146120_f - 8);
 			updateWithOffset(offset);
 			// Set after the first update, so later frames keep following the mouse until
 			// func_146118_a clears it.
@@ -161,7 +161,7 @@ public class GuiEnumSlider extends GuiButton
 	 * MouseListener.mouseReleased(MouseEvent e).
 	 */
 	@Override
-	public void func_146118_a(int par1, int par2)
+	public void func_146118_a(int mouseX, int mouseY)
 	{
 		mDragging = false;
 	}
