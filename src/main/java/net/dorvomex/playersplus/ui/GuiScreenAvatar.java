@@ -124,24 +124,24 @@ public class GuiScreenAvatar extends GuiScreen
 	 * Draws the screen and all the components in it.
 	 */
 	@Override
-	public void func_73863_a(int par1, int par2, float par3)
+	public void func_73863_a(int mouseX, int mouseY, float partialTicks)
 	{
 		this.func_146276_q_();
 		// Recomputed every frame: the player spins only while the mouse is strictly inside the
 		// player box.
 		this.mRotatePlayer = false;
 
-		if (par1 > this.guiLeft && par1 < this.guiLeft + this.xSize && par2 > this.guiTop
-				&& par2 < this.guiTop + this.ySize)
+		if (mouseX > this.guiLeft && mouseX < this.guiLeft + this.xSize && mouseY > this.guiTop
+				&& mouseY < this.guiTop + this.ySize)
 		{
 			this.mRotatePlayer = true;
 		}
 
 		// Buttons are drawn after the background and before the player, so the player appears on
 		// top.
-		super.func_73863_a(par1, par2, par3);
+		super.func_73863_a(mouseX, mouseY, partialTicks);
 
-		renderPlayer(par1, par2);
+		renderPlayer(mouseX, mouseY);
 	}
 
 	/**
@@ -153,35 +153,29 @@ public class GuiScreenAvatar extends GuiScreen
 		return false;
 	}
 
-	protected void renderPlayer(float f, int i)
+	protected void renderPlayer(float mouseX, int mouseY)
 	{
 		GL11.glColor4f(1F, 1F, 1F, 1F);
 
-		int k = this.guiLeft;
-		int l = this.guiTop;
-
-		float lookX = f;
-		float lookY = i;
-
 		// The look offsets are measured from a point 100 pixels above the player centre, and the
 		// model is drawn at scale 70.
-		this.drawPlayerOnGui(this.field_146297_k, k + this.xPlayerCenter, l + this.yPlayerCenter, 70, k
-				+ this.xPlayerCenter - lookX, l + this.yPlayerCenter - 100 - lookY);
+		this.drawPlayerOnGui(this.field_146297_k, this.guiLeft + this.xPlayerCenter, this.guiTop + this.yPlayerCenter, 70, this.guiLeft
+				+ this.xPlayerCenter - mouseX, this.guiTop + this.yPlayerCenter - 100 - mouseY);
 	}
 	
 	@Override
-	protected void func_146284_a(GuiButton par1GuiButton)
+	protected void func_146284_a(GuiButton button)
 	{
 		PlayerPartsRegistry parts = PlayerPartsRegistry.getInstance();
 
 		// Presses on disabled buttons are ignored.
-		if (par1GuiButton.field_146124_l)
+		if (button.field_146124_l)
 		{
-			if (par1GuiButton.field_146127_k == BUTTON_DONE)
+			if (button.field_146127_k == BUTTON_DONE)
 			{
 				Minecraft.func_71410_x().func_147108_a(null);
 			}
-			else if(par1GuiButton.field_146127_k == BUTTON_RANDOM)
+			else if(button.field_146127_k == BUTTON_RANDOM)
 			{
 				Random random = new Random(System.currentTimeMillis());
 				EntityPlayerSP player = Minecraft.func_71410_x().field_71439_g;
@@ -200,7 +194,7 @@ public class GuiScreenAvatar extends GuiScreen
 				PlayerFeatureRegistry.getInstance().setLocalFeatureForPlayer(player.func_70005_c_(), feature);
 				this.func_73866_w_();
 			}
-			else if(par1GuiButton.field_146127_k == BUTTON_RESET)
+			else if(button.field_146127_k == BUTTON_RESET)
 			{
 				EntityPlayerSP player = Minecraft.func_71410_x().field_71439_g;
 				PlayerFeature feature = PlayerFeatureRegistry.getPlayerFeatures(player.func_70005_c_());
@@ -224,25 +218,25 @@ public class GuiScreenAvatar extends GuiScreen
 	 * offsets or spinning with the update counter while the mouse is over it.
 	 * The player's rotations are restored afterwards.
 	 */
-	public void drawPlayerOnGui(Minecraft minecraft, int i, int j, int scale, float xpos, float ypos)
+	public void drawPlayerOnGui(Minecraft minecraft, int centerX, int centerY, int scale, float xpos, float ypos)
 	{
 		GL11.glEnable(GL11.GL_COLOR_MATERIAL);
 
 		GL11.glPushMatrix();
 
-		GL11.glTranslatef((float) i + 0.0F, (float) j + 0F, 50.0F);
+		GL11.glTranslatef(centerX, centerY, 50.0F);
 
 		// The negative x scale mirrors the model. The 180-degree turn about z turns it upright,
 		// because GUI y grows downward.
-		GL11.glScalef((float) (-scale), (float) scale, (float) scale);
+		GL11.glScalef(-scale, scale, scale);
 		GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
 
 		// The player's rotations are saved here and restored after rendering, so the live player
 		// is not left turned.
-		float var6 = minecraft.field_71439_g.field_70761_aq;
-		float var7 = minecraft.field_71439_g.field_70177_z;
-		float var8 = minecraft.field_71439_g.field_70125_A;
-		float var9 = minecraft.field_71439_g.field_70759_as;
+		float oldRenderYawOffset = minecraft.field_71439_g.field_70761_aq;
+		float oldRotationYaw = minecraft.field_71439_g.field_70177_z;
+		float oldRotationPitch = minecraft.field_71439_g.field_70125_A;
+		float oldRotationYawHead = minecraft.field_71439_g.field_70759_as;
 		// This rotates only to set up the lighting direction, then rotates back so the model
 		// itself is unaffected.
 		GL11.glRotatef(135.0F, 0.0F, 1.0F, 0.0F);
@@ -261,7 +255,7 @@ public class GuiScreenAvatar extends GuiScreen
 		else
 		{
 			// Turns 2 degrees per screen update, so 20 updates give 40 degrees.
-			minecraft.field_71439_g.field_70761_aq = (float) this.mUpdateCounter * 2.0F;
+			minecraft.field_71439_g.field_70761_aq = this.mUpdateCounter * 2.0F;
 			minecraft.field_71439_g.field_70177_z = minecraft.field_71439_g.field_70761_aq;
 			minecraft.field_71439_g.field_70125_A = -(float) Math.atan(ypos / 40.0F) * 20.0F;
 		}
@@ -275,10 +269,10 @@ public class GuiScreenAvatar extends GuiScreen
 // Completely in the center of the picture
 				0.0D, 0.0D, 0.0D, 0.0F, 1.0F,false);
 
-		minecraft.field_71439_g.field_70761_aq = var6;
-		minecraft.field_71439_g.field_70177_z = var7;
-		minecraft.field_71439_g.field_70125_A = var8;
-		minecraft.field_71439_g.field_70759_as = var9;
+		minecraft.field_71439_g.field_70761_aq = oldRenderYawOffset;
+		minecraft.field_71439_g.field_70177_z = oldRotationYaw;
+		minecraft.field_71439_g.field_70125_A = oldRotationPitch;
+		minecraft.field_71439_g.field_70759_as = oldRotationYawHead;
 		GL11.glPopMatrix();
 		RenderHelper.func_74518_a();
 		GL11.glDisable(GL12.GL_RESCALE_NORMAL);
