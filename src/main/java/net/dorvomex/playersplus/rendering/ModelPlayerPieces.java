@@ -62,20 +62,20 @@ public class ModelPlayerPieces extends ModelPlayer {
 	}
 	
 	@Override
-	public void func_78088_a(Entity par1Entity, float par2, float par3,
-			float par4, float par5, float par6, float par7) {
-		super.func_78088_a(par1Entity, par2, par3, par4, par5, par6, par7);
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount,
+			float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+		super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 		
 		
-		mBipedBackPack.func_78785_a(par7);
-		mBipedBackWingL.func_78785_a(par7);
-		mBipedBackWingR.func_78785_a(par7);
+		mBipedBackPack.func_78785_a(scale);
+		mBipedBackWingL.func_78785_a(scale);
+		mBipedBackWingR.func_78785_a(scale);
 	}
 	
 	@Override
-	public void func_78087_a(float par1, float par2, float par3, float par4,
-			float par5, float par6, Entity par7Entity) {
-		super.func_78087_a(par1, par2, par3, par4, par5, par6, par7Entity);
+	public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw,
+			float headPitch, float scaleFactor, Entity entity) {
+		super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, entity);
 		
 		// The backpack copies the torso's rotation on all three axes each frame, so it bends along
 		// with the body.
