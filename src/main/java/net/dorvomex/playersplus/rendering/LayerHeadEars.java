@@ -20,9 +20,8 @@ public class LayerHeadEars implements LayerRenderer {
 	public void func_177141_a(EntityLivingBase entity, float limbSwing,
 			float limbSwingAmount, float partialTicks, float ageInTicks,
 			float netHeadYaw, float headPitch, float scale) {
-		// The double cast through Object goes through no matter what the declared type is; any
-		// entity that is not an AbstractClientPlayer fails here with a ClassCastException.
-		AbstractClientPlayer player = (AbstractClientPlayer)(Object)entity;
+		// Any entity that is not an AbstractClientPlayer fails here with a ClassCastException.
+		AbstractClientPlayer player = (AbstractClientPlayer)entity;
 		
 		// Features are looked up by the player's name every frame, so each branch below reflects
 		// the current registry entry.
