@@ -55,7 +55,6 @@ public class PlayersPlusClientProxy extends PlayersPlusBaseProxy implements Clie
      */
     @Override
     public void onSetFeature(SetFeaturePacket message, MessageContext ctx) {
-        TextureManager engine = Minecraft.func_71410_x().field_71446_o;
         List<String> oldImages = new LinkedList<String>();
         List<String> newImages = new LinkedList<String>();
         String username = message.mUsername;
@@ -87,7 +86,6 @@ public class PlayersPlusClientProxy extends PlayersPlusBaseProxy implements Clie
         PlayerPartsRegistry.getInstance().mRenders.put("piecemodel", new RenderPlayerPieces(manager));
         PlayerPartsRegistry.getInstance().mRandomParts.addAll(Arrays.asList("torso", "head", "arm_l", "arm_r", "leg_l", "leg_r", "back", "wings"));
 
-        TextureManager engine = Minecraft.func_71410_x().field_71446_o;
         List<PlayerFeature> features = PlayerFeatureRegistry.getInstance().allActiveFeatures();
         for(PlayerFeature feature : features) {
         }
