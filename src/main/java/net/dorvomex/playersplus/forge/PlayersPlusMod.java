@@ -20,7 +20,7 @@ import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
 import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 import net.minecraftforge.fml.relauncher.Side;
 
-@Mod(modid = "playersplus", name = "PlayersPlus", version = "0.9.4.355", acceptedMinecraftVersions = "[1.12.2]")
+@Mod(modid = "playersplus", name = "PlayersPlus", version = Version.VERSION, acceptedMinecraftVersions = "[1.12.2]")
 public class PlayersPlusMod
 {
 	/**
